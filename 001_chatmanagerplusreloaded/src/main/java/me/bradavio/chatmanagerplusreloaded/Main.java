@@ -27,7 +27,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		
-		Player p = (Player)cs;
+		CommandSender p = cs;
 		
 		if(cmd.getName().equalsIgnoreCase("chatmanagerplus")) {
 			if(!p.hasPermission("chatmanagerplus.admin")) {

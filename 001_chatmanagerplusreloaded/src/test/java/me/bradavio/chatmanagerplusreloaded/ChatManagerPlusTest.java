@@ -28,10 +28,10 @@ public class ChatManagerPlusTest {
 
 	@Test
 	public void panelAndHelp() {
-		server.dispatch(admin, "/cmp");
-		assertEquals("§3Version: §72.0", admin.messages.get(3));
+		server.dispatch(server.console, "/cmp");
+		assertEquals("§3Version: §72.0", server.console.messages.get(3));
 		server.dispatch(admin, "/cmp help");
-		assertEquals("§3/clearchat §7- Use that command for clear chat!", admin.messages.get(11));
+		assertEquals("§3/clearchat §7- Use that command for clear chat!", admin.messages.get(3));
 		server.dispatch(guest, "/chatmanagerplus");
 		assertEquals("§cSorry, you don't have permission to use that command!", last(guest));
 	}
