@@ -7,7 +7,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements CommandExecutor {
@@ -25,9 +24,7 @@ public class Main extends JavaPlugin implements CommandExecutor {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		
-		CommandSender p = cs;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		
 		if(cmd.getName().equalsIgnoreCase("chatmanagerplus")) {
 			if(!p.hasPermission("chatmanagerplus.admin")) {
